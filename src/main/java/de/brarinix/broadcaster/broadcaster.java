@@ -22,7 +22,7 @@ public class broadcaster {
     createDefaults();
   }
 
-  public void startBoardcast() {
+  public void startBroadcast() {
     Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
       @Override
       public void run() {

@@ -21,7 +21,7 @@ public class main extends JavaPlugin {
     Bukkit.getConsoleSender().sendMessage("§b----------§7[§6§lBroad§f§lCaster§7]§b----------");
     Bukkit.getConsoleSender().sendMessage("§7___________________________________________");
 
-    new broadcaster(this).startBoardcast();
+    new broadcaster(this).startBroadcast();
     getCommand("bcinfo").setExecutor(new help());
     getCommand("bc").setExecutor(new bc());
     getCommand("bcuser").setExecutor(new bcuser());
